@@ -60,7 +60,7 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
             i.putExtra(Intent.EXTRA_EMAIL,  new String[]{EMAIL});
             i.setType(TYPE_MESSAGE_EMAIL);
             i.putExtra(Intent.EXTRA_SUBJECT, "LOGCAT from " + "eu.ralravik.Ergebnisse_at_plus");
-            i.putExtra(Intent.EXTRA_STREAM, FileProvider.e(context, context.getPackageName() + ".fileprovider", fileWithinMyDir));
+            i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", fileWithinMyDir));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.putExtra(Intent.EXTRA_TEXT, getContentText());
             context.startActivity(i);

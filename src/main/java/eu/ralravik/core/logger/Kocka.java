@@ -1,0 +1,10 @@
+package eu.ralravik.core.logger;
+
+import android.util.Log;
+
+public class Kocka {
+
+    public static void log(Level level, LogCallback callback) {
+        callback.onEnabled(message -> Log.println(level.priority, "Kocka", message));
+    }
+}
