@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import eu.ralravik.RalraVik_cz.BuildConfig;
 import eu.ralravik.RalraVik_cz.push.PushLoggerFactory;
 import eu.ralravik.RalraVik_cz.utils.FileUtils;
 import eu.ralravik.RalraVik_cz.utils.SharedToast;
@@ -44,9 +45,9 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
             File folder = new File(outputFile);
             folder.mkdirs();
 
-            File fileWithinMyDir = new File(outputFile, "eu.ralravik.Ergebnisse_at_plus" + ".logcat");
+            File fileWithinMyDir = new File(outputFile, BuildConfig.APPLICATION_ID + ".logcat");
 
-            w = new BufferedWriter(new OutputStreamWriter((new FileOutputStream(fileWithinMyDir))));
+            w = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileWithinMyDir)));
             Process catLog = Runtime.getRuntime().exec("logcat -v time -d");
             reader = new BufferedReader(new InputStreamReader(catLog.getInputStream()));
 
@@ -59,7 +60,7 @@ public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.putExtra(Intent.EXTRA_EMAIL,  new String[]{EMAIL});
             i.setType(TYPE_MESSAGE_EMAIL);
-            i.putExtra(Intent.EXTRA_SUBJECT, "LOGCAT from " + "eu.ralravik.Ergebnisse_at_plus");
+            i.putExtra(Intent.EXTRA_SUBJECT, "LOGCAT from " + BuildConfig.APPLICATION_ID);
             i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", fileWithinMyDir));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.putExtra(Intent.EXTRA_TEXT, getContentText());
